@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class RecordStoreSettingsTest
+{
+
+	@BeforeClass
+	public static void startEmulator()
+	{
+		// Leaves MicroEmulator's memory record store in place for the tests.
+		org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "unnamed.SettingsExample"});
+	}
+	
+	private static int recordCount() throws Exception
+	{
+		RecordStore store = RecordStore.openRecordStore(" ", true);
+		int count = store.getNumRecords();
+		store.closeRecordStore();
+		return count;
+	}
+	
+	@Test
+	public void savingOverwritesTheKeysRecord() throws Exception
+	{
+		assertEquals("", RecordStoreSettings.setValue("color", "red"));
+		assertEquals("red", RecordStoreSettings.getValue("color"));
+		int count = recordCount();
+		assertEquals("", RecordStoreSettings.setValue("color", "blue"));
+		assertEquals("blue", RecordStoreSettings.getValue("color"));
+		assertEquals(count, recordCount());
+	}
+	
+	@Test
+	public void readingGivesEachKeysValue()
+	{
+		RecordStoreSettings.setValue("width", "240");
+		RecordStoreSettings.setValue("height", "320");
+		assertEquals("240", RecordStoreSettings.getValue("width"));
+		assertEquals("320", RecordStoreSettings.getValue("height"));
+		assertEquals("", RecordStoreSettings.getValue("depth"));
+	}
+	
+}

@@ -7,6 +7,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+// One test for each job of RecordStoreSettings, saving and reading a setting, in MicroEmulator.
 public class RecordStoreSettingsTest
 {
 

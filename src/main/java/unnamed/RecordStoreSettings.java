@@ -72,7 +72,7 @@ public final class RecordStoreSettings
 			recordStore.closeRecordStore();
 			// No existing record was updated, so add a new one
 			if (strResult == "")
-				addValue(key, value);
+				return addValue(key, value);
 		}
 		catch (RecordStoreException re) 
 		{

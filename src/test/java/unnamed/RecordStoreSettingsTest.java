@@ -1,10 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
+import org.microemu.MIDletBridge;
+import org.microemu.RecordStoreManager;
+import org.microemu.app.Common;
+import org.microemu.util.MemoryRecordStoreManager;
+import org.microemu.util.RecordStoreImpl;
 import org.junit.Test;
 
 // One test for each job of RecordStoreSettings, saving and reading a setting, in MicroEmulator.
@@ -35,6 +41,28 @@ public class RecordStoreSettingsTest
 		assertEquals("", RecordStoreSettings.setValue("color", "blue"));
 		assertEquals("blue", RecordStoreSettings.getValue("color"));
 		assertEquals(count, recordCount());
+	}
+	
+	@Test
+	public void savingToAFullStoreGivesItsError()
+	{
+		Common emulator = (Common) MIDletBridge.getMicroEmulator();
+		RecordStoreManager manager = emulator.getRecordStoreManager();
+		emulator.setRecordStoreManager(new MemoryRecordStoreManager()
+		{
+			public int getSizeAvailable(RecordStoreImpl store)
+			{
+				return 0;
+			}
+		});
+		try
+		{
+			assertFalse("".equals(RecordStoreSettings.setValue("color", "red")));
+		}
+		finally
+		{
+			emulator.setRecordStoreManager(manager);
+		}
 	}
 	
 	@Test

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertFalse;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
+import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.RecordStoreManager;
 import org.microemu.app.Common;
 import org.microemu.util.MemoryRecordStoreManager;
 import org.microemu.util.RecordStoreImpl;
-import org.junit.Test;
 
 // One test for each job of RecordStoreSettings, saving and reading a setting, in MicroEmulator.
 public class RecordStoreSettingsTest

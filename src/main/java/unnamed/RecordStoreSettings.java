@@ -28,8 +28,7 @@ public final class RecordStoreSettings
 			for (int id = 1; id <= recordStore.getNumRecords(); id++) 
 			{
 				String prefix = "#" + key + "#";
-				byte[] bt = recordStore.getRecord(id);
-				str = new String(bt);
+				str = new String(recordStore.getRecord(id));
 				if (str.indexOf(prefix) >= 0)
 				{
 					// The value is everything after the first "#key#" in the record, so record
@@ -60,8 +59,7 @@ public final class RecordStoreSettings
 			for (int id = 1; id <= recordStore.getNumRecords(); id++) 
 			{
 				String prefix = "#" + key + "#";
-				byte[] bt = recordStore.getRecord(id);
-				str = new String(bt);
+				str = new String(recordStore.getRecord(id));
 				if (str.indexOf(prefix) >= 0)
 				{
 					strResult = "#" + key + "#" + value;

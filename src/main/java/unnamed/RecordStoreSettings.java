@@ -51,7 +51,7 @@ public final class RecordStoreSettings
 	 */
 	public static String setValue(String key, String value)
 	{
-		String strResult = "";
+		String entry = "";
 		String str = "";
 		try 
 		{		
@@ -62,14 +62,14 @@ public final class RecordStoreSettings
 				str = new String(recordStore.getRecord(id));
 				if (str.indexOf(prefix) >= 0)
 				{
-					strResult = "#" + key + "#" + value;
+					entry = "#" + key + "#" + value;
 					// Every record that contains the prefix is overwritten with the same entry.
-					recordStore.setRecord(id, strResult.getBytes(), 0 , strResult.getBytes().length);
+					recordStore.setRecord(id, entry.getBytes(), 0 , entry.getBytes().length);
 				}
 			}
 			recordStore.closeRecordStore();
 			// No existing record was updated, so add a new one
-			if (strResult == "")
+			if (entry == "")
 				return addValue(key, value);
 		}
 		catch (RecordStoreException re) 
